@@ -84,10 +84,10 @@ public class Calculator {
 			}
 		}
 		
-		// The command line should only have 1 argument, if not, the
+		// The command line should only have 2 arguments, if not, the
 		// program should terminate.
-		if (args.length != 1) {
-			System.err.println("Error: invalid command line argument - please only add a path to mathexpressions.txt in the command line");
+		if (args.length != 2) {
+			System.err.println("Error: invalid command line arguments - please have one input and one output file path arguments");
 			System.exit(0);
 		}
 	
