@@ -23,6 +23,8 @@ public class Calculator {
 		// Declared before the try so the finally block can close it; it stays null if validation
 		// fails before the stream is opened.
 		FileInputStream fisMath = null;
+		// Set to 1 by a catch below, so a run that printed an error does not end as a success.
+		int exitStatus = 0;
 		
 		try {
 			// The command line should only have 2 arguments, if not, the
@@ -68,10 +70,12 @@ public class Calculator {
 			}
 			
 		} catch(FileNotFoundException e) {
-			// Each catch only prints, then execution continues past the try into the checks below.
+			// Each catch prints and sets exitStatus, then execution continues past the try into the checks below.
 			System.err.println("Error: The file does not exist");
+			exitStatus = 1;
 		} catch (SecurityException e) {
 			System.err.println ("Error: The file permissions do not allow the file to be read.");
+			exitStatus = 1;
 		} catch(InvalidCommandLineArgumentException e) {
 			
 		} finally {
@@ -88,7 +92,7 @@ public class Calculator {
 		// program should terminate.
 		if (args.length != 2) {
 			System.err.println("Error: invalid command line arguments - please have one input and one output file path arguments");
-			System.exit(0);
+			System.exit(1);
 		}
 	
 		// This code should check if the file has a .txt extention.
@@ -99,9 +103,10 @@ public class Calculator {
 		String extention = lastIndexSlash < 0 ? "" : args[0].toString().substring(lastIndexSlash);
 		if (!extention.equalsIgnoreCase(".txt")) {
 			System.err.println("Error: invalid file extention - please make sure the file selected has the extention '.txt'.");
-			System.exit(0);
+			System.exit(1);
 		}
 
 		
+		System.exit(exitStatus);
 	} // main
 } // Calculator class

@@ -26,14 +26,14 @@ class CalculatorTest {
 		return Files.createFile(dir.resolve(name)).toString();
 	} // file
 
-	/** Runs Calculator on the arguments; returns its stderr once it ends normally. */
+	/** Runs Calculator on the arguments; returns its stderr once it ends, with status 1 after an error, else 0. */
 	String run(String... args) throws Exception {
 		List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
 				"-cp", "target/classes", "Calculator"));
 		command.addAll(List.of(args));
 		Process process = new ProcessBuilder(command).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
 		String err = new String(process.getErrorStream().readAllBytes());
-		assertEquals(0, process.waitFor());
+		assertEquals(err.isEmpty() ? 0 : 1, process.waitFor());
 		return err;
 	} // run
 
