@@ -59,9 +59,9 @@ public class Calculator {
 				// A SecurityException and a FileNotFoundException are thrown if the 
 				// input file is not good. If the input file is good, the program 
 				// should continue.
-				int lastIndexDot = args[0].toString().lastIndexOf(".");
+				int lastIndexDot = args[0].lastIndexOf(".");
 				// A path without a dot has no extention at all.
-				String extention = lastIndexDot < 0 ? "" : args[0].toString().substring(lastIndexDot);
+				String extention = lastIndexDot < 0 ? "" : args[0].substring(lastIndexDot);
 				// Only the text from the last dot counts, ignoring case: "data.TXT" passes, while
 				// "data.txt.bak" yields ".bak" and fails.
 				if (!extention.equalsIgnoreCase(".txt")) {
@@ -98,9 +98,9 @@ public class Calculator {
 		// This code should check if the file has a .txt extention.
 		// If not, an error statement should be printed and the program
 		// must terminate.
-		int lastIndexDot = args[0].toString().lastIndexOf(".");
+		int lastIndexDot = args[0].lastIndexOf(".");
 		// A path without a dot has no extention at all.
-		String extention = lastIndexDot < 0 ? "" : args[0].toString().substring(lastIndexDot);
+		String extention = lastIndexDot < 0 ? "" : args[0].substring(lastIndexDot);
 		if (!extention.equalsIgnoreCase(".txt")) {
 			System.err.println("Error: invalid file extention - please make sure the file selected has the extention '.txt'.");
 			System.exit(1);
